@@ -201,7 +201,7 @@ public class ModelMermaid extends ModelBiped {
 			float swingSin = MathHelper.func_76126_a(progress * (float) Math.PI);
 			float headSwing = MathHelper.func_76126_a(field_78095_p * (float) Math.PI) * -(head.field_78795_f - 0.7f) * 0.75f;
 			rightArm.field_78795_f = (float) (rightArm.field_78795_f - (swingSin * 1.2 + headSwing));
-			rightArm.field_78796_g += (field_78115_e.field_78796_g * 2.0f);
+			rightArm.field_78796_g += (body.field_78796_g * 2.0f);
 			rightArm.field_78808_h = MathHelper.func_76126_a(field_78095_p * (float) Math.PI) * -0.4f;
 		}
 		if (field_78117_n) {
