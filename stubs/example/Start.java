@@ -111,7 +111,7 @@ public class Start {
 	 * Loads the mod as FML does: fills its instance field, puts a new client proxy into its proxy
 	 * field, then calls its post-init handler.
 	 */
-	public static Object loadMod(Class<?> modClass) throws Exception {
+	public static void loadMod(Class<?> modClass) throws Exception {
 		Object mod = modClass.newInstance();
 		for (Field field : modClass.getDeclaredFields()) {
 			if (field.isAnnotationPresent(Mod.Instance.class)) {
@@ -126,6 +126,5 @@ public class Start {
 				method.invoke(mod, new FMLPostInitializationEvent());
 			}
 		}
-		return mod;
 	}
 }
