@@ -28,7 +28,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 
 import org.lwjgl.opengl.GL11;
@@ -41,21 +40,17 @@ public class Start {
 		String[] files = skins.list();
 		Arrays.sort(files);
 		List<AbstractClientPlayer> players = new ArrayList<AbstractClientPlayer>();
+		// 0: swims down the water column, 1: walks on the floor, 2: falls through the air.
+		double[][] starts = { { 4.5, 28, 4.5 }, { 0.5, 1, 0.5 }, { -4.5, 60, -4.5 } };
 		for (String file : files) {
 			if (!file.endsWith(".png")) {
 				continue;
 			}
 			GameProfile profile = new GameProfile(UUID.randomUUID(), file.substring(0, file.length() - 4));
 			AbstractClientPlayer player = players.isEmpty() ? (game.field_71439_g = new EntityClientPlayerMP(game.field_71441_e, profile)) : new AbstractClientPlayer(game.field_71441_e, profile);
-			// 0: swims down the water column, 1: walks on the floor, 2: falls through the air.
-			double[][] starts = { { 4.5, 28, 4.5 }, { 0.5, 1, 0.5 }, { -4.5, 60, -4.5 } };
 			double[] start = starts[players.size() % 3];
-			player.field_70165_t = player.field_70169_q = start[0];
-			player.field_70163_u = player.field_70167_r = start[1];
-			player.field_70161_v = player.field_70166_s = start[2];
-			player.field_70122_E = players.size() % 3 == 1;
+			place(player, start[0], start[1], start[2]).field_70122_E = players.size() % 3 == 1;
 			players.add(player);
-			game.field_71441_e.field_73010_i.add(player);
 		}
 		for (int tick = 0; tick < 40; tick++) {
 			for (int i = 0; i < players.size(); i++) {
@@ -69,15 +64,14 @@ public class Start {
 					player.field_70163_u -= 0.5;
 				}
 			}
-			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			tick(TickEvent.Phase.START);
+			tick(TickEvent.Phase.END);
 		}
 		for (AbstractClientPlayer player : players) {
-			Render render = RenderManager.field_78727_a.func_78713_a(player);
 			// The body's first draw only compiles it.
-			render.func_76986_a(player, 0, 0, 0, 0, 0);
+			draw(player);
 			GL11.calls.clear();
-			render.func_76986_a(player, 0, 0, 0, 0, 0);
+			draw(player);
 			List<Object> tint = null;
 			for (List<Object> call : GL11.calls) {
 				if (call.get(0).equals("glColor3f")) {
@@ -88,6 +82,25 @@ public class Start {
 			PlayerData.TextureInfo info = data.textureInfo;
 			System.out.printf("%s: style %s, tint %d,%d,%d, swimTick %d, swimPitch %.3f, onGround %b, bound %s, glColor3f %s%n", player.getDisplayName(), info.style, Math.round(info.colorR * 255), Math.round(info.colorG * 255), Math.round(info.colorB * 255), data.swimTick, data.swimPitch, player.field_70122_E, game.field_71446_o.bound, tint);
 		}
+	}
+
+	/** Puts the player into the game's world, standing still at x, y, z. */
+	public static AbstractClientPlayer place(AbstractClientPlayer player, double x, double y, double z) {
+		player.field_70165_t = player.field_70169_q = x;
+		player.field_70163_u = player.field_70167_r = y;
+		player.field_70161_v = player.field_70166_s = z;
+		Minecraft.func_71410_x().field_71441_e.field_73010_i.add(player);
+		return player;
+	}
+
+	/** Posts a client tick of the phase on FML's bus. */
+	public static void tick(TickEvent.Phase phase) {
+		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
+	}
+
+	/** Draws the player through the renderer registered for its class. */
+	public static void draw(AbstractClientPlayer player) {
+		RenderManager.field_78727_a.func_78713_a(player).func_76986_a(player, 0, 0, 0, 0, 0);
 	}
 
 	/** The game over the skins folder, with a world of a rock floor and a column of water. */

@@ -10,6 +10,8 @@ import com.alnovik.mermaidtail.proxy.ClientProxy;
 
 import cpw.mods.fml.common.gameevent.TickEvent;
 
+import example.Start;
+
 import java.lang.reflect.Field;
 
 import net.minecraft.client.Minecraft;
@@ -29,7 +31,7 @@ public class MermaidTailTest {
 		timer.setAccessible(true);
 		assertSame(timer.get(game), MermaidTail.mcTimer);
 		long ticks = TickHandler.clientTick;
-		Host.tick(TickEvent.Phase.END);
+		Start.tick(TickEvent.Phase.END);
 		assertEquals(ticks + 1, TickHandler.clientTick);
 		AbstractClientPlayer player = Host.player("Loader", 0.5, 1, 0.5);
 		assertTrue(((RenderPlayer) RenderManager.field_78727_a.func_78713_a(player)).field_77109_a instanceof ModelMermaid);

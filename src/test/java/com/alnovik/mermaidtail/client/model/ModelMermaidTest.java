@@ -7,6 +7,8 @@ import com.alnovik.mermaidtail.Host;
 import com.alnovik.mermaidtail.MermaidTail;
 import com.alnovik.mermaidtail.client.player.PlayerData;
 
+import example.Start;
+
 import java.util.Arrays;
 
 import net.minecraft.client.entity.AbstractClientPlayer;
@@ -32,7 +34,7 @@ public class ModelMermaidTest {
 		data.swimPitch = 0.3F;
 		MermaidTail.mcTimer.field_74281_c = 0.5F;
 		GL11.calls.clear();
-		Host.draw(player);
+		Start.draw(player);
 		MermaidTail.mcTimer.field_74281_c = 0;
 		assertEquals(new ResourceLocation("mermaidtail", "textures/entity/mermaid/shark.png"), Host.game.field_71446_o.bound);
 		assertTrue(GL11.calls.contains(Arrays.<Object>asList("glColor3f", 128 / 255F, 136 / 255F, 144 / 255F)));
@@ -43,7 +45,7 @@ public class ModelMermaidTest {
 	public void sneakingBendsTheFirstTailSegmentBack() {
 		AbstractClientPlayer player = Host.player("Sneaker", 0.5, 1, 0.5);
 		player.func_70095_a(true);
-		Host.draw(player);
+		Start.draw(player);
 		float walkAngle = 0.18849556F;
 		assertEquals(walkAngle * 1.4F - 1.0F, model(player).tail1.field_78795_f, 1e-6);
 		assertEquals(walkAngle * 1.4F, model(player).tail2.field_78795_f, 1e-6);

@@ -9,6 +9,8 @@ import com.alnovik.mermaidtail.client.player.PlayerData.TextureInfo.TailStyle;
 
 import cpw.mods.fml.common.gameevent.TickEvent;
 
+import example.Start;
+
 import java.io.File;
 
 import net.minecraft.client.entity.AbstractClientPlayer;
@@ -37,11 +39,11 @@ public class PlayerDataTest {
 		int[] ages = { 0, 14 };
 		for (int age : ages) {
 			player.field_70173_aa = age;
-			Host.tick(TickEvent.Phase.END);
+			Start.tick(TickEvent.Phase.END);
 			assertTint(info, TailStyle.PLAIN, 86, 71, 198);
 		}
 		player.field_70173_aa = 15;
-		Host.tick(TickEvent.Phase.END);
+		Start.tick(TickEvent.Phase.END);
 		assertTint(info, TailStyle.FISH, 0x33, 0x99, 0xCC);
 		// After a success, a changed skin is not read again.
 		register(new ResourceLocation("minecraft", "skins/Coral.png"), "stubs/skins/Finn.png");
@@ -84,7 +86,7 @@ public class PlayerDataTest {
 		assertNotSame(data, stayerData);
 		Host.game.field_71441_e.field_73010_i.remove(player);
 		do {
-			Host.tick(TickEvent.Phase.END);
+			Start.tick(TickEvent.Phase.END);
 		} while (TickHandler.clientTick % 200 != 0);
 		assertNotSame(data, PlayerData.getPlayerData(player));
 		assertSame(stayerData, PlayerData.getPlayerData(stayer));

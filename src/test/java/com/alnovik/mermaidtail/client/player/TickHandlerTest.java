@@ -8,6 +8,8 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.gameevent.TickEvent;
 
+import example.Start;
+
 import java.util.UUID;
 
 import net.minecraft.block.Block;
@@ -24,7 +26,7 @@ public class TickHandlerTest {
 	private static void tick(AbstractClientPlayer player, double dY) {
 		player.func_70071_h_();
 		player.field_70163_u += dY;
-		Host.tick(TickEvent.Phase.END);
+		Start.tick(TickEvent.Phase.END);
 	}
 
 	@Test
@@ -100,10 +102,10 @@ public class TickHandlerTest {
 	public void startPhaseAndNoWorldChangeNothing() {
 		AbstractClientPlayer player = Host.player("Idle", 4.5, 25, 4.5);
 		long ticks = TickHandler.clientTick;
-		Host.tick(TickEvent.Phase.START);
+		Start.tick(TickEvent.Phase.START);
 		WorldClient world = Host.game.field_71441_e;
 		Host.game.field_71441_e = null;
-		Host.tick(TickEvent.Phase.END);
+		Start.tick(TickEvent.Phase.END);
 		Host.game.field_71441_e = world;
 		assertEquals(ticks, TickHandler.clientTick);
 		assertEquals(0, PlayerData.getPlayerData(player).swimTick);
