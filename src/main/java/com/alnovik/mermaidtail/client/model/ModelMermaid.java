@@ -147,7 +147,7 @@ public class ModelMermaid extends ModelBiped {
 		// scale.
 		GL11.glTranslatef(0f, 0.75f, 0f);
 		tail1.func_78785_a(scale);
-		GL11.glLightModeli(2897, 1);
+		GL11.glLightModeli(2898, 0);
 		GL11.glPopMatrix();
 	}
 

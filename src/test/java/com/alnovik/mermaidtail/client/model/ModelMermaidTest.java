@@ -39,6 +39,8 @@ public class ModelMermaidTest {
 		assertEquals(new ResourceLocation("mermaidtail", "textures/entity/mermaid/shark.png"), Host.game.field_71446_o.bound);
 		assertTrue(GL11.calls.contains(Arrays.<Object>asList("glColor3f", 128 / 255F, 136 / 255F, 144 / 255F)));
 		assertEquals(0.2F + Math.PI / 2, model(player).body.field_78795_f, 1e-4);
+		// Two-sided lighting (2898) is turned on for the tail only, and off again after it.
+		assertTrue(GL11.calls.lastIndexOf(Arrays.<Object>asList("glLightModeli", 2898, 0)) > GL11.calls.indexOf(Arrays.<Object>asList("glLightModeli", 2898, 1)));
 	}
 
 	@Test
