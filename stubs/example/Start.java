@@ -9,14 +9,10 @@ import com.alnovik.mermaidtail.client.player.PlayerData;
 import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.Mod;
-import cpw.mods.fml.common.SidedProxy;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +32,7 @@ public class Start {
 	public static void main(String[] args) throws Exception {
 		File skins = new File(args.length > 0 ? args[0] : "stubs/skins");
 		Minecraft game = createGame(skins);
-		loadMod(MermaidTail.class);
+		Loader.loadMod(MermaidTail.class, Side.CLIENT);
 		String[] files = skins.list();
 		Arrays.sort(files);
 		List<AbstractClientPlayer> players = new ArrayList<AbstractClientPlayer>();
@@ -118,26 +114,5 @@ public class Start {
 			game.field_71441_e.func_147449_b(4, y, 4, water);
 		}
 		return game;
-	}
-
-	/**
-	 * Loads the mod as FML does: fills its instance field, puts a new client proxy into its proxy
-	 * field, then calls its post-init handler.
-	 */
-	public static void loadMod(Class<?> modClass) throws Exception {
-		Object mod = modClass.newInstance();
-		for (Field field : modClass.getDeclaredFields()) {
-			if (field.isAnnotationPresent(Mod.Instance.class)) {
-				field.set(null, mod);
-			}
-			if (field.isAnnotationPresent(SidedProxy.class)) {
-				field.set(null, Class.forName(field.getAnnotation(SidedProxy.class).clientSide()).newInstance());
-			}
-		}
-		for (Method method : modClass.getDeclaredMethods()) {
-			if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == FMLPostInitializationEvent.class) {
-				method.invoke(mod, new FMLPostInitializationEvent());
-			}
-		}
 	}
 }

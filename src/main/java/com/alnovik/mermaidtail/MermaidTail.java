@@ -6,6 +6,8 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.relauncher.ReflectionHelper;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.Timer;
@@ -24,6 +26,7 @@ public class MermaidTail {
 	@SidedProxy(clientSide = "com.alnovik.mermaidtail.proxy.ClientProxy", serverSide = "com.alnovik.mermaidtail.proxy.CommonProxy")
 	public static CommonProxy proxy;
 
+	@SideOnly(Side.CLIENT)
 	public static Timer mcTimer;
 
 	public MermaidTail() {
@@ -35,8 +38,11 @@ public class MermaidTail {
 		proxy.initRenders();
 
 		// Each name in F_TIMER is tried in turn until one matches. The model reads mcTimer on
-		// every render, so this must run before any mermaid model is drawn.
-		mcTimer = (Timer) ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), F_TIMER);
+		// every render, so this must run before any mermaid model is drawn. The server has no
+		// Minecraft or Timer class, so it skips this.
+		if (event.getSide() == Side.CLIENT) {
+			mcTimer = (Timer) ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), F_TIMER);
+		}
 	}
 
 	/**

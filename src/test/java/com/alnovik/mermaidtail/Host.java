@@ -2,6 +2,9 @@ package com.alnovik.mermaidtail;
 
 import com.mojang.authlib.GameProfile;
 
+import cpw.mods.fml.relauncher.Side;
+
+import example.Loader;
 import example.Start;
 
 import java.io.File;
@@ -16,7 +19,7 @@ public class Host {
 
 	static {
 		try {
-			Start.loadMod(MermaidTail.class);
+			Loader.loadMod(MermaidTail.class, Side.CLIENT);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
