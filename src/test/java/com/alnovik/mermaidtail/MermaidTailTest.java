@@ -44,7 +44,8 @@ public class MermaidTailTest {
 
 	@Test
 	public void loadsOnTheServerWhichHasNoClientClasses() throws Exception {
-		// The server lacks net.minecraft.client; FML strips the client-only timer field there.
+		// The server lacks net.minecraft.client. Timer stays visible here: on the server FML strips
+		// the client-only mcTimer field, which this loader can't do.
 		ClassLoader server = new URLClassLoader(new URL[] { MermaidTail.class.getProtectionDomain().getCodeSource().getLocation() }, null) {
 			@Override
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
