@@ -31,14 +31,14 @@ public class ModelRendererBetter extends ModelRenderer {
 	@SideOnly(Side.CLIENT)
 	public void func_78785_a(float scale) {
 		// All three are looked up again on every call.
-		boolean compiled = (Boolean) ReflectionHelper.getPrivateValue(ModelRenderer.class, (ModelRenderer) this, MermaidTail.F_COMPILED);
-		Method compileDisplayList = ReflectionHelper.findMethod(ModelRenderer.class, (ModelRenderer) this, MermaidTail.F_COMPILE_DISPLAY_LIST, new Class[] { float.class });
-		int displayList = (Integer) ReflectionHelper.getPrivateValue(ModelRenderer.class, (ModelRenderer) this, MermaidTail.F_DISPLAY_LIST);
+		boolean compiled = (Boolean) ReflectionHelper.getPrivateValue(ModelRenderer.class, this, MermaidTail.F_COMPILED);
+		Method compileDisplayList = ReflectionHelper.findMethod(ModelRenderer.class, this, MermaidTail.F_COMPILE_DISPLAY_LIST, float.class);
+		int displayList = (Integer) ReflectionHelper.getPrivateValue(ModelRenderer.class, this, MermaidTail.F_DISPLAY_LIST);
 		// When field_78806_j is false, neither this part nor its children render.
 		if (field_78806_j) {
 			if (!compiled) {
 				try {
-					compileDisplayList.invoke(this, new Object[] { scale });
+					compileDisplayList.invoke(this, scale);
 					// The compiling call draws nothing, children included; if it throws, the stack
 					// trace is printed and drawing goes on with displayList as read above.
 					return;
