@@ -12,7 +12,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.Timer;
 
-@Mod(modid = "mermaidtail", name = "Mermaid Tail", version = "0.1")
+@Mod(modid = MermaidTail.MODID, name = MermaidTail.NAME, version = MermaidTail.VERSION)
 public class MermaidTail {
 	public static final String MODID = "mermaidtail";
 

@@ -86,7 +86,7 @@ public class PlayerData {
 			private int color;
 			
 			private TailStyle(String texture, int color) {
-				this.texture = new ResourceLocation("mermaidtail", "textures/entity/mermaid/" + texture + ".png");
+				this.texture = new ResourceLocation(MermaidTail.MODID, "textures/entity/mermaid/" + texture + ".png");
 				this.color = color;
 			}
 			
