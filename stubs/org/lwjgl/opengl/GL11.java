@@ -11,6 +11,12 @@ public class GL11 {
 
 	public static final int GL_COMPILE = 4864;
 
+	public static final int GL_LIGHT_MODEL_TWO_SIDE = 2898;
+
+	public static final int GL_FALSE = 0;
+
+	public static final int GL_TRUE = 1;
+
 	public static final List<List<Object>> calls = new ArrayList<List<Object>>();
 
 	private static int lists;

@@ -138,7 +138,7 @@ public class ModelMermaid extends ModelBiped {
 		// changes below therefore affect the tail only.
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(info.style.getResourceLocation());
 		GL11.glColor3f(info.colorR, info.colorG, info.colorB);
-		GL11.glLightModeli(2898, 1);
+		GL11.glLightModeli(GL11.GL_LIGHT_MODEL_TWO_SIDE, GL11.GL_TRUE);
 		// tail1 is not a child of body, so it copies body's yaw and then pitch by hand (radians
 		// times 57.29578 gives degrees).
 		GL11.glRotatef(body.field_78796_g * 57.29578f, 0, 1, 0);
@@ -147,7 +147,7 @@ public class ModelMermaid extends ModelBiped {
 		// scale.
 		GL11.glTranslatef(0f, 0.75f, 0f);
 		tail1.func_78785_a(scale);
-		GL11.glLightModeli(2898, 0);
+		GL11.glLightModeli(GL11.GL_LIGHT_MODEL_TWO_SIDE, GL11.GL_FALSE);
 		GL11.glPopMatrix();
 	}
 
