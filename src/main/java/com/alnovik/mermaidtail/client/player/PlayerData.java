@@ -229,24 +229,24 @@ public class PlayerData {
 		// peaks average (200+100)/2 = 150, so scaling by 150/100 gives (150,75,75).
 		int[] totalColors = new int[3];
         final int colorCount = colors.length;
-		int mostProminentColor = 0;
+		int peakTotal = 0;
 		for (int color : colors) {
 			final int[] rgb = split(color);
 			totalColors[0] += rgb[0];
 			totalColors[1] += rgb[1];
 			totalColors[2] += rgb[2];
-			mostProminentColor += Math.max(rgb[0], Math.max(rgb[1], rgb[2]));
+			peakTotal += Math.max(rgb[0], Math.max(rgb[1], rgb[2]));
 		}
         int averageColorRed = totalColors[0] / colorCount;
         int averageColorGreen = totalColors[1] / colorCount;
         int averageColorBlue = totalColors[2] / colorCount;
-        float colorInfluence = (float) mostProminentColor / (float) colorCount;
+        float averagePeak = (float) peakTotal / colorCount;
         float maxAverageColor = Math.max(averageColorRed, Math.max(averageColorGreen, averageColorBlue));
-        // No result channel exceeds colorInfluence, itself at most 255, so each value passed to
+        // No result channel exceeds averagePeak, itself at most 255, so each value passed to
         // combine fits in one byte.
-        int blendedRed = (int)((averageColorRed * colorInfluence) / maxAverageColor);
-        int blendedGreen = (int)((averageColorGreen * colorInfluence) / maxAverageColor);
-        int blendedBlue = (int)((averageColorBlue * colorInfluence) / maxAverageColor);
+        int blendedRed = (int)((averageColorRed * averagePeak) / maxAverageColor);
+        int blendedGreen = (int)((averageColorGreen * averagePeak) / maxAverageColor);
+        int blendedBlue = (int)((averageColorBlue * averagePeak) / maxAverageColor);
 		return combine(blendedRed, blendedGreen, blendedBlue);
     }
 
