@@ -35,16 +35,16 @@ public class ModelMermaid extends ModelBiped {
 
 	}
 
-	public ModelMermaid(float scale) {
+	public ModelMermaid(float inflate) {
 		field_78090_t = 64;
 		field_78089_u = 32;
 		body = new ModelRendererBetter(this, 16, 16);
-		body.func_78790_a(-4f, 0f, -2f, 8, 12, 4, scale);
+		body.func_78790_a(-4f, 0f, -2f, 8, 12, 4, inflate);
 		body.func_78793_a(0f, 0f, 0f);
 		body.field_78809_i = true;
 		setRotation(body, 0f, 0f, 0f);
 		head = new ModelRenderer(this, 0, 0);
-		head.func_78790_a(-4f, -8f, -4f, 8, 8, 8, scale);
+		head.func_78790_a(-4f, -8f, -4f, 8, 8, 8, inflate);
 		head.func_78793_a(0f, 0f, 0f);
 		head.field_78809_i = true;
 		setRotation(head, 0f, 0f, 0f);
@@ -52,19 +52,19 @@ public class ModelMermaid extends ModelBiped {
 		body.func_78792_a(head);
 		headLayer = new ModelRenderer(this, 32, 0);
 		// Same box as head, inflated by 0.5 so it wraps around the head.
-		headLayer.func_78790_a(-4f, -8f, -4f, 8, 8, 8, scale + 0.5f);
+		headLayer.func_78790_a(-4f, -8f, -4f, 8, 8, 8, inflate + 0.5f);
 		headLayer.func_78793_a(0f, 0f, 0f);
 		headLayer.field_78809_i = true;
 		setRotation(headLayer, 0f, 0f, 0f);
 		head.func_78792_a(headLayer);
 		rightArm = new ModelRenderer(this, 40, 16);
-		rightArm.func_78790_a(-3f, -2f, -2f, 4, 12, 4, scale);
+		rightArm.func_78790_a(-3f, -2f, -2f, 4, 12, 4, inflate);
 		rightArm.func_78793_a(-5f, 2f, 0f);
 		rightArm.field_78809_i = true;
 		setRotation(rightArm, 0f, 0f, 0f);
 		body.func_78792_a(rightArm);
 		leftArm = new ModelRenderer(this, 40, 16);
-		leftArm.func_78790_a(-1f, -2f, -2f, 4, 12, 4, scale);
+		leftArm.func_78790_a(-1f, -2f, -2f, 4, 12, 4, inflate);
 		leftArm.func_78793_a(5f, 2f, 0f);
 		leftArm.field_78809_i = true;
 		setRotation(leftArm, 0f, 0f, 0f);
